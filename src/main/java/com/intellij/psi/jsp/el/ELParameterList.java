@@ -1,0 +1,5 @@
+package com.intellij.psi.jsp.el;
+
+import com.intellij.psi.PsiElement;
+
+public interface ELParameterList extends PsiElement {}

@@ -1,0 +1,3 @@
+package com.intellij.psi.jsp.el;
+
+public interface ELVariable extends ELExpression {}

@@ -1,0 +1,4 @@
+// Host stand-in.
+package com.intellij.openapi.project;
+
+public interface Project {}

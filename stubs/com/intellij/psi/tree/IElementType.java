@@ -1,0 +1,18 @@
+// Host stand-in.
+package com.intellij.psi.tree;
+
+import com.intellij.lang.Language;
+
+public class IElementType {
+  private final String myDebugName;
+  private final Language myLanguage;
+
+  public IElementType(String debugName, Language language) {
+    myDebugName = debugName;
+    myLanguage = language;
+  }
+
+  public Language getLanguage() { return myLanguage; }
+
+  public String toString() { return myDebugName; }
+}

@@ -1,0 +1,14 @@
+// Host stand-in.
+package com.intellij.psi.tree;
+
+import java.util.List;
+
+public class TokenSet {
+  private final List<IElementType> myTypes;
+
+  private TokenSet(IElementType[] types) { myTypes = List.of(types); }
+
+  public static TokenSet create(IElementType... types) { return new TokenSet(types); }
+
+  public boolean contains(IElementType type) { return myTypes.contains(type); }
+}

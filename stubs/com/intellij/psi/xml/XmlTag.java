@@ -1,0 +1,8 @@
+// Host stand-in.
+package com.intellij.psi.xml;
+
+import com.intellij.psi.PsiElement;
+
+public interface XmlTag extends PsiElement {
+  XmlTag getParentTag();
+}

@@ -1,0 +1,6 @@
+// Host stand-in.
+package com.intellij.psi.xml;
+
+import com.intellij.psi.PsiElement;
+
+public interface XmlText extends PsiElement {}
