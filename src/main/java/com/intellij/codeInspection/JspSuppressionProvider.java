@@ -35,7 +35,7 @@ public class JspSuppressionProvider extends DefaultXmlSuppressionProvider {
     // XmlText before the holder when the holder sits directly in a tag, otherwise the XmlText
     // before the holder's enclosing tag.
     if (originalElement instanceof OuterLanguageElement) {
-      final ELExpressionHolder holder = (ELExpressionHolder)PsiTreeUtil.getParentOfType(originalElement, ELExpressionHolder.class, false);
+      final ELExpressionHolder holder = PsiTreeUtil.getParentOfType(originalElement, ELExpressionHolder.class, false);
       if (holder != null) {
         final PsiElement parent = holder.getParent();
         return PsiTreeUtil.getPrevSiblingOfType(parent instanceof XmlTag ? holder : PsiTreeUtil.getParentOfType(holder, XmlTag.class), XmlText.class);
