@@ -24,9 +24,7 @@ public class ELParenthesizedExpressionImpl extends ELExpressionImpl implements E
     // Only children in the expression set count, so the parenthesis tokens are skipped. No inner
     // expression or several give null. The cast assumes each match is an ELExpression.
     final ASTNode[] nodes = getNode().getChildren(ELElementType.JSP_EL_EXPRESSIONS);
-    final ELExpression expression = (nodes.length == 1) ? (ELExpression)nodes[0].getPsi() : null;
-
-    return expression;
+    return (nodes.length == 1) ? (ELExpression)nodes[0].getPsi() : null;
   }
 
   public void accept(@NotNull PsiElementVisitor visitor) {

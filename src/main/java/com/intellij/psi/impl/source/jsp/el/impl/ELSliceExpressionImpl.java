@@ -25,9 +25,7 @@ public class ELSliceExpressionImpl extends ELExpressionImpl implements ELSliceEx
     // The first expression child is returned whenever one exists. A slice that lacks its index
     // still has a source.
     final ASTNode[] nodes = getNode().getChildren(ELElementType.JSP_EL_EXPRESSIONS);
-    ELExpression expression = (nodes.length >= 1) ? (ELExpression)nodes[0].getPsi() : null;
-
-    return expression;
+    return (nodes.length >= 1) ? (ELExpression)nodes[0].getPsi() : null;
   }
 
   @Nullable
@@ -35,9 +33,7 @@ public class ELSliceExpressionImpl extends ELExpressionImpl implements ELSliceEx
     // The index is returned only when there are exactly two expression children. Three or more
     // give null here, while getFrom still answers.
     final ASTNode[] nodes = getNode().getChildren(ELElementType.JSP_EL_EXPRESSIONS);
-    final ELExpression expression = (nodes.length == 2) ? (ELExpression)nodes[1].getPsi() : null;
-
-    return expression;
+    return (nodes.length == 2) ? (ELExpression)nodes[1].getPsi() : null;
   }
 
   public void accept(@NotNull PsiElementVisitor visitor) {

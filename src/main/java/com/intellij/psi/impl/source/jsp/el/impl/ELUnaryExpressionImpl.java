@@ -27,9 +27,7 @@ public class ELUnaryExpressionImpl extends ELExpressionImpl implements ELUnaryEx
     // The operand is returned only when exactly one expression child exists. Otherwise the result
     // is null.
     final ASTNode[] nodes = getNode().getChildren(ELElementType.JSP_EL_EXPRESSIONS);
-    final ELExpression expression = (nodes.length == 1) ? (ELExpression)nodes[0].getPsi() : null;
-
-    return expression;
+    return (nodes.length == 1) ? (ELExpression)nodes[0].getPsi() : null;
   }
 
   @Nullable
@@ -37,9 +35,7 @@ public class ELUnaryExpressionImpl extends ELExpressionImpl implements ELUnaryEx
     // The children are filtered by the unary operator token set. The result is the token's element
     // type, not the node, and is null unless exactly one operator is present.
     final ASTNode[] nodes = getNode().getChildren(ELTokenType.JSP_EL_UNARY_OPERATIONS);
-    final IElementType elementType = (nodes.length == 1) ? nodes[0].getElementType() : null;
-
-    return elementType;
+    return (nodes.length == 1) ? nodes[0].getElementType() : null;
   }
 
   public void accept(@NotNull PsiElementVisitor visitor) {
