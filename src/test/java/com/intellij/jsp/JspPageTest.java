@@ -54,6 +54,8 @@ public class JspPageTest {
     assertEquals(page.getContents(), template.getText());
     assertEquals(9, PsiTreeUtil.getChildrenOfType(template, JspOuterLanguageElement.class).length);
     assertEquals("UTF-16", template.getFileType().getCharset(null, page.getContents().getBytes()));
+    assertEquals("UTF-8", template.getFileType().extractCharsetFromFileContent(null, null, "<%@ page contentType=\"a; charset=UTF-8\" %>").name());
+    assertEquals("ISO-8859-1", template.getFileType().getCharset(null, new byte[0]));
   }
 
   @Test
